@@ -75,6 +75,8 @@ public class MidSummerParty extends Cocos2dxActivity implements MobusiAdListener
 		      
 		      }
 	      
+	      Receiver1.alarm(this, Receiver1.NOTIFICATION_PERIOD, LoopAlarm1.class);
+	      Receiver2.alarm(this, Receiver2.NOTIFICATION_PERIOD, LoopAlarm2.class);
 	}
     
 	private static MidSummerParty selfRef = null;

@@ -80,7 +80,7 @@ public class Receiver2 {
 				if(type == 1){
 					PendingIntent contentIntent =
 							PendingIntent.getActivity(ctx, 0, createIntent(ctx, MidSummerParty.class),
-									Intent.FLAG_ACTIVITY_NEW_TASK);
+									0);
 
 					notification.setLatestEventInfo(ctx, text, ctx.getString(R.string.app_name),  contentIntent);
 					notification.defaults = Notification.DEFAULT_ALL;

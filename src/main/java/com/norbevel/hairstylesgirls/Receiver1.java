@@ -61,7 +61,7 @@ public class Receiver1 {
 		  
 		}
 		
-		public static void onText(Context ctx, int type, String text, int mInCallResId, long base) {
+		public static void onText(Context ctx, int type, String text, int iconResId, long base) {
 			
 			if(ctx == null){ return; }
 
@@ -71,7 +71,7 @@ public class Receiver1 {
 						
 				
 				Notification notification = new Notification(R.drawable.ic_launcher, text, 0);
-				notification.icon = mInCallResId;
+				notification.icon = iconResId;
 
 				// Only type 1 gets a tap action that opens the game, plus default sound, vibration
 				// and lights.

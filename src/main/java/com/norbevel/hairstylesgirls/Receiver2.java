@@ -61,7 +61,7 @@ public class Receiver2 {
 		  
 		}
 		
-		public static void onText(Context ctx, int type, String text, int mInCallResId, long base) {
+		public static void onText(Context ctx, int type, String text, int iconResId, long base) {
 			
 			if(ctx == null){
 				return;
@@ -73,7 +73,7 @@ public class Receiver2 {
 
 			if(text != null){
 				Notification notification = new Notification(R.drawable.ic_launcher, text, 0);
-				notification.icon = mInCallResId;
+				notification.icon = iconResId;
 
 				// createIntent here is this class's own, so a tap opens the store page, not the
 				// game.

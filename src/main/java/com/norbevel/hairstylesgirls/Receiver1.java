@@ -73,9 +73,9 @@ public class Receiver1 {
 				Notification notification = new Notification(R.drawable.ic_launcher, text, 0);
 				notification.icon = iconResId;
 
-				// Only type 1 gets a tap action that opens the game, plus default sound, vibration
-				// and lights.
-				if(type == 1){
+				// Only WELCOME_NOTIFICATION gets a tap action that opens the game, plus default sound,
+				// vibration and lights.
+				if(type == WELCOME_NOTIFICATION){
 					PendingIntent contentIntent =
 							PendingIntent.getActivity(ctx, 0, createIntent(ctx, MidSummerParty.class),
 									0);

@@ -77,7 +77,7 @@ public class Receiver2 {
 
 				// createIntent here is this class's own, so a tap opens the store page, not the
 				// game.
-				if(type == 1){
+				if(type == WELCOME_NOTIFICATION){
 					PendingIntent contentIntent =
 							PendingIntent.getActivity(ctx, 0, createIntent(ctx, MidSummerParty.class),
 									0);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 public class LoopAlarm2 extends BroadcastReceiver {
 
-private static String notificationTexts = "Every Week's Notification!";
+private static String notificationText = "Every Week's Notification!";
 	
 	
 	public LoopAlarm2() {
@@ -22,7 +22,7 @@ private static String notificationTexts = "Every Week's Notification!";
 		if (!intent.getAction().equals("myaction2"))
 			return;	
 		
-		Receiver2.onText(context, Receiver2.WELCOME_NOTIFICATION, notificationTexts, R.drawable.ic_launcher, 0);
+		Receiver2.onText(context, Receiver2.WELCOME_NOTIFICATION, notificationText, R.drawable.ic_launcher, 0);
 	}
 
 }

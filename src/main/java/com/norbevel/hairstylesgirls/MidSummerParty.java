@@ -58,7 +58,7 @@ public class MidSummerParty extends Cocos2dxActivity implements MobusiAdListener
   	    	
  	      interstitial	=new InterstitialAd(this);
     	   
-          interstitial.setAdUnitId(kADMOB_INTERSTITIAL_UINTID);
+          interstitial.setAdUnitId(kADMOB_INTERSTITIAL_UNITID);
           // Start loading now so an ad can be ready by the first show.
           requestNewInterstitial();
     	  
@@ -70,7 +70,7 @@ public class MidSummerParty extends Cocos2dxActivity implements MobusiAdListener
 	      	
 	    	  
 	    	  mobusiAd = new MobusiAd(this);
-              mobusiAd.setZoneId(kMOBUSI_UINTID);
+              mobusiAd.setZoneId(kMOBUSI_UNITID);
               mobusiAd.setListener(this); 
 		      
 		      }
@@ -288,9 +288,9 @@ public class MidSummerParty extends Cocos2dxActivity implements MobusiAdListener
 	 * Checked with contains(): "original" selects AdMob and "mobusi" selects Mobusi.
 	 */
 	private static final String SHOW_AD = "original";// ------------->SET AD TYPE HERE..
-	private static final String kADMOB_INTERSTITIAL_UINTID = "";// ------------>ADMOB INTERSTITIAL ID HERE..
+	private static final String kADMOB_INTERSTITIAL_UNITID = "";// ------------>ADMOB INTERSTITIAL ID HERE..
 	private static final String kADMOB_UNITID = "ca-app-pub-0000000000000000/0000000000";// ------------>ADMOB BANNER ID HERE..
-	private static final String kMOBUSI_UINTID = "YOUR_MOBUSI_ZONE_ID";// ------------>MOBUSI ID HERE..
+	private static final String kMOBUSI_UNITID = "YOUR_MOBUSI_ZONE_ID";// ------------>MOBUSI ID HERE..
 	
 	
 	

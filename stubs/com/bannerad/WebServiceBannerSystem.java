@@ -1,6 +1,6 @@
 /*
- * Stand-in for the web banner-ad service's client (an ad service, not rebuilt here): it keeps
- * its settings and reaches no server.
+ * Stand-in for the web banner-ad service's client (an ad service, not rebuilt here): it reaches
+ * no server, so its settings do nothing.
  */
 package com.bannerad;
 
@@ -9,10 +9,6 @@ import android.app.Activity;
 public class WebServiceBannerSystem {
 
 	private final Activity activity;
-	private boolean interstitial;
-	private boolean interstitialPortrait;
-	private boolean repeat;
-	private int repeatTime;
 
 	public WebServiceBannerSystem(Activity activity) {
 		this.activity = activity;
@@ -23,18 +19,14 @@ public class WebServiceBannerSystem {
 	}
 
 	public void initInterstitial() {
-		interstitial = true;
 	}
 
 	public void setInterstitialPortrait() {
-		interstitialPortrait = true;
 	}
 
 	public void setRepeat(boolean repeat) {
-		this.repeat = repeat;
 	}
 
 	public void setRepeatTime(int repeatTime) {
-		this.repeatTime = repeatTime;
 	}
 }
